@@ -222,7 +222,8 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
 
     void loadImage(String name) {
 
-        String drawableName = "@drawable/" + name;
+        // "type/name" without the leading "@", which Robolectric's resource table does not resolve.
+        String drawableName = "drawable/" + name;
 
         int imageResource = getResources().getIdentifier(drawableName, null, getPackageName());
 

@@ -213,7 +213,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
     void loadImage(String name) {
 
-        String drawableName = "@drawable/" + name;
+        String drawableName = "drawable/" + name;
 
         int imageResource = getResources().getIdentifier(drawableName, null, getPackageName());
 
