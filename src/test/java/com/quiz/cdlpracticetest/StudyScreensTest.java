@@ -41,7 +41,7 @@ public class StudyScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static int visibility(boolean shown) {
+    static int visibility(boolean shown) {
         return shown ? View.VISIBLE : View.GONE;
     }
 

@@ -3,6 +3,8 @@ package com.quiz.cdlpracticetest;
 import static com.quiz.cdlpracticetest.StudyScreensTest.open;
 import static com.quiz.cdlpracticetest.StudyScreensTest.start;
 import static com.quiz.cdlpracticetest.StudyScreensTest.text;
+import static com.quiz.cdlpracticetest.StudyScreensTest.visibility;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeTestTest {
@@ -26,13 +30,16 @@ public class TakeTestTest {
 
     /**
      * Answers every question, wrongly where wrong says so for its position, and returns the _ids
-     * asked, in order.
+     * asked, in order. Checks on the way that the image and the options show as their row says.
      */
     private static ArrayList<Integer> answer(Activity test, int questions, boolean[] wrong) {
         ArrayList<Integer> asked = new ArrayList<>();
         for (int n = 0; n < questions; n++) {
-            assertTrue(!test.isFinishing());
+            assertFalse(test.isFinishing());
             String[] row = QuestionRows.row(test, text(test, R.id.textQuestion));
+            assertEquals(visibility(row[2] != null), test.findViewById(R.id.imageQuestion).getVisibility());
+            for (int i = 0; i < 4; i++)
+                assertEquals(visibility(row[3 + i] != null), test.findViewById(OPTIONS[i]).getVisibility());
             asked.add(Integer.valueOf(row[0]));
             int right = row[7].charAt(0) - 'a';
             test.findViewById(OPTIONS[wrong[n] ? (right + 1) % 2 : right]).performClick();
@@ -42,7 +49,7 @@ public class TakeTestTest {
     }
 
     private static Activity result(String paper, String attemptType, int correctAnswers, int totalQuestions, int required) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TestResult.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestResult.class)
                 .putExtra("paper", paper).putExtra("attemptType", attemptType)
                 .putIntegerArrayListExtra("incorrectQuestionNumbers", new ArrayList<>(Arrays.asList(1)))
                 .putExtra("correctAnswers", correctAnswers).putExtra("totalQuestions", totalQuestions)
@@ -57,7 +64,7 @@ public class TakeTestTest {
         boolean[] wrong = new boolean[20];
         wrong[2] = wrong[5] = wrong[11] = wrong[19] = true;
         ArrayList<Integer> asked = answer(test, 20, wrong);
-        assertEquals(20, new java.util.HashSet<>(asked).size());
+        assertEquals(20, new HashSet<>(asked).size());
 
         Intent sent = shadowOf(test).getNextStartedActivity();
         assertEquals(TestResult.class.getName(), sent.getComponent().getClassName());
