@@ -4,23 +4,19 @@ import static com.quiz.cdlpracticetest.StudyScreensTest.open;
 import static com.quiz.cdlpracticetest.StudyScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private static Intent tap(int id) {
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(id).performClick();
-        return shadowOf(home).getNextStartedActivity();
+        return StudyScreensTest.tap(MainActivity.class, id);
     }
 
     @Test

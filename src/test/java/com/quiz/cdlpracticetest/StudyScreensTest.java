@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,14 +22,19 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class StudyScreensTest {
 
-    /** Taps the view on the screen and opens the screen that the tap starts, as the app does. */
-    static Activity open(Class<? extends Activity> from, int id) {
+    /** Taps the view on the screen and returns the intent that the tap starts. */
+    static Intent tap(Class<? extends Activity> from, int id) {
         Activity activity = Robolectric.buildActivity(from).setup().get();
         activity.findViewById(id).performClick();
-        return start(shadowOf(activity).getNextStartedActivity());
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    static Activity start(android.content.Intent intent) {
+    /** Taps the view on the screen and opens the screen that the tap starts, as the app does. */
+    static Activity open(Class<? extends Activity> from, int id) {
+        return start(tap(from, id));
+    }
+
+    static Activity start(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(screen, intent).setup().get();
