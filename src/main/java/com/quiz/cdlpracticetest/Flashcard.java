@@ -82,11 +82,12 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
 
         externalDatabaseHelper = new ExternalDatabaseHelper(this);
         try {
-            // An IOException is only logged, so a failed copy shows up later as an error when
-            // openDataBase or the query runs.
+            // Every card comes from the database, so a failed copy closes the screen.
             externalDatabaseHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         randomPaperUtility = new RandomPaperUtility();

@@ -83,11 +83,12 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
 
         externalDatabaseHelper = new ExternalDatabaseHelper(this);
         try {
-            // An IOException is only logged, so a failed copy shows up later when openDataBase or
-            // the query runs.
+            // Every question comes from the database, so a failed copy closes the screen.
             externalDatabaseHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         randomPaperUtility = new RandomPaperUtility();

@@ -53,8 +53,9 @@ public class StudyGuide extends AppCompatActivity {
             // turns a null fileName into the text "null".
             cursor = databaseOperations.rawQuery("select " + COLUMN_CONTENT + " from " + TABLE_NAME + " where filename = ?", new String[]{String.valueOf(fileName)});
 
-            cursor.moveToFirst();
-            content = cursor.getString(0);
+            // With no matching row, content stays empty and the page renders blank.
+            if (cursor.moveToFirst())
+                content = cursor.getString(0);
 
         } catch (IOException e) {
             // On failure, content stays empty and the page renders blank.

@@ -80,6 +80,8 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
             externalDatabaseHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         randomPaperUtility = new RandomPaperUtility();

@@ -1,5 +1,6 @@
 package com.quiz.cdlpracticetest;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -129,7 +130,12 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
             case R.id.btnReviewApp:
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    // Without an app store to open the link, the tap does nothing.
+                    e.printStackTrace();
+                }
                 break;
             case R.id.textViewReattemptIncorrectQuestions:
                 //Launch rewarded ad
@@ -143,6 +149,15 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
         // Back is swallowed on purpose, so this screen is left only through its buttons or the
         // retry.
         return;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner and the shared rewarded ad instance would otherwise keep this finished
+        // screen alive.
+        adView.destroy();
+        rewardedAd.destroy(this);
+        super.onDestroy();
     }
 
     /**

@@ -104,10 +104,14 @@ public class StudyScreensTest {
     }
 
     @Test
-    public void studyGuideShowsItsStoredPage() {
-        Activity guide = open(MainActivity.class, R.id.btnStudyGuide);
+    public void studyGuideShowsItsStoredPageOrABlankOne() {
+        Intent intent = tap(MainActivity.class, R.id.btnStudyGuide);
+        Activity guide = start(intent);
         assertEquals("Study Guide", guide.getTitle().toString());
         WebView webView = guide.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("<h1>CDL Study Guide</h1>"));
+
+        Activity missing = start(intent.putExtra("fileName", "no_such_page"));
+        assertEquals("", shadowOf((WebView) missing.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
     }
 }

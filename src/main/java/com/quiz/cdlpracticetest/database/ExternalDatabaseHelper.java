@@ -36,6 +36,10 @@ public class ExternalDatabaseHelper {
             int length;
             while ((length = input.read(buffer)) > 0)
                 output.write(buffer, 0, length);
+        } catch (IOException e) {
+            // A partial copy would otherwise be taken for the database from then on.
+            file.delete();
+            throw e;
         }
     }
 
