@@ -61,15 +61,15 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
 
         Flashcard.this.setTitle(title);
 
-        textQuestionNo = (TextView) findViewById(R.id.textQuestionNo);
+        textQuestionNo = findViewById(R.id.textQuestionNo);
 
-        textQuestion = (TextView) findViewById(R.id.textQuestion);
+        textQuestion = findViewById(R.id.textQuestion);
 
-        btnRevealAnswer = (Button) findViewById(R.id.btnRevealAnswer);
-        textAnswer = (TextView) findViewById(R.id.textAnswer);
+        btnRevealAnswer = findViewById(R.id.btnRevealAnswer);
+        textAnswer = findViewById(R.id.textAnswer);
 
-        btnPrevious = (Button) findViewById(R.id.btnPrevious);
-        btnNext = (Button) findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
+        btnNext = findViewById(R.id.btnNext);
 
         btnRevealAnswer.setOnClickListener(this);
         textAnswer.setOnClickListener(this);

@@ -60,15 +60,15 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
         Test.this.setTitle(title);
 
-        textQuestionNo = (TextView) findViewById(R.id.textQuestionNo);
+        textQuestionNo = findViewById(R.id.textQuestionNo);
 
-        textQuestion = (TextView) findViewById(R.id.textQuestion);
-        imageQuestion = (ImageView) findViewById(R.id.imageQuestion);
+        textQuestion = findViewById(R.id.textQuestion);
+        imageQuestion = findViewById(R.id.imageQuestion);
 
-        textOption1 = (TextView) findViewById(R.id.textOption1);
-        textOption2 = (TextView) findViewById(R.id.textOption2);
-        textOption3 = (TextView) findViewById(R.id.textOption3);
-        textOption4 = (TextView) findViewById(R.id.textOption4);
+        textOption1 = findViewById(R.id.textOption1);
+        textOption2 = findViewById(R.id.textOption2);
+        textOption3 = findViewById(R.id.textOption3);
+        textOption4 = findViewById(R.id.textOption4);
 
         textOption1.setOnClickListener(this);
         textOption2.setOnClickListener(this);
