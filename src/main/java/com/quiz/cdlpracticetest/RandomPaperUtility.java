@@ -9,14 +9,12 @@ public class RandomPaperUtility {
     public String getPaper(){
         Random rand = new Random();
         // nextInt(10) yields 0 to 9, so the suffix runs from 1 to 10, as in "airbrakes_test_7".
-        String paper = "airbrakes_test_" + (rand.nextInt(10) + 1);
-        return paper;
+        return "airbrakes_test_" + (rand.nextInt(10) + 1);
     }
 
     public String getFlashcardsPaper(){
         Random rand = new Random();
-        String paper = "flashcards_" + (rand.nextInt(10) + 1);
-        return paper;
+        return "flashcards_" + (rand.nextInt(10) + 1);
     }
 
     /**
@@ -28,8 +26,7 @@ public class RandomPaperUtility {
         int i=0;
         while(i<maxRange)
         {
-            Integer x=new Integer(++i);
-            sequenceOfQuestionNumbers.add(x);
+            sequenceOfQuestionNumbers.add(++i);
         }
 
         //shuffle the sequence
