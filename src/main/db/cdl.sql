@@ -6,7 +6,7 @@ CREATE TEMP TABLE numbers AS
 WITH RECURSIVE n(n) AS (SELECT 1 UNION ALL SELECT n + 1 FROM n WHERE n < 50) SELECT n FROM n;
 
 CREATE TEMP TABLE question_rows AS
-SELECT n AS _id,
+SELECT CAST(n AS INTEGER) AS _id,
        CASE WHEN n = 1 THEN 'sample_diagram' END AS image,
        'Option A' AS option_a,
        'Option B' AS option_b,

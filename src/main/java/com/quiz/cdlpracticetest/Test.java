@@ -122,7 +122,8 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
             databaseOperations = externalDatabaseHelper.openDataBase();
             // Columns as in LearningSet: 1 question, 2 image name or null, 3 to 6 options a to d,
             // 7 answer letter.
-            cursor = databaseOperations.rawQuery("select * from " + TABLE_NAME + " where _id =" + String.valueOf(questionNumbers.get(currentQuestion - 1)), null);
+            cursor = databaseOperations.rawQuery("select * from " + TABLE_NAME + " where _id = ?",
+                    new String[]{String.valueOf(questionNumbers.get(currentQuestion - 1))});
             cursor.moveToFirst();
 
             textQuestionNo.setText(getResources().getString(R.string.question) + currentQuestion +
